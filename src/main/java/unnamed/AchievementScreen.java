@@ -15,9 +15,9 @@ public class AchievementScreen extends GameScreen
 
   public AchievementScreen()
   {
-    this.unlockedIcon = Resources.loadImage("achievement");
-    this.lockedIcon = Resources.loadImage("achievement_1");
-    this.cursor = ImageLoader.load(AppPaths.ROOT + "/miaozhun_1.dat");
+    this.unlockedIcon = ImageLoader.load("/achievement.png");
+    this.lockedIcon = ImageLoader.load("/achievement_1.png");
+    this.cursor = Cursor.load(AppPaths.ROOT + "/miaozhun_1.dat");
     this.cursor.reset();
     this.animFrame = 0;
     this.blinkTimer = 0;
@@ -38,7 +38,7 @@ public class AchievementScreen extends GameScreen
     FontUtil.setFont(FontUtil.mainFont);
     paramGraphics.setFont(FontUtil.mainFont);
     UiDraw.drawBackground(paramGraphics, 0);
-    UiDraw.drawTitle(paramGraphics, "Và danh dự", 120, 46, UiDraw.titleColor, 17);
+    UiDraw.drawText(paramGraphics, "Và danh dự", 120, 46, UiDraw.titleColor, 17);
     for (int moveSpeed = 0; moveSpeed < 12; moveSpeed++) {
       // Grid of 4 columns by 3 rows. Index 6, for example, is column 2, row 1, placed at (122,
       // 123).

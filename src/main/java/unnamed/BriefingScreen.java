@@ -8,7 +8,7 @@ package unnamed;
 public class BriefingScreen extends GameScreen {
 
 	// Story and help pages, one group of pages per briefing index
-	private static final String[][] briefingPages = {
+	static final String[][] briefingPages = {
 		{
 			"Trợ giúp hoạt động: khoảng 4,6 và các phím mũi tên để điều khiển di chuyển nhân vật xung quanh, 5 phím hoặc nút giữa để bắn. | * # Nirvana có thể chuyển đổi hiện trạng sử dụng vũ khí, phím 0 để khởi động một tên lửa toàn màn hình",
 			"Trợ giúp hoạt động: súng máy hạng nặng sau một thời gian bạn nhấn sẽ tiếp tục tấn công, một khi sa thải một đập một lần nữa để ngăn chặn các loại vũ khí khác.",
@@ -126,7 +126,7 @@ public class BriefingScreen extends GameScreen {
 	 * Briefing mode, starting on page 0 with no text set yet.
 	 */
 	public BriefingScreen(int index) {
-		super(0, 0, GameApp.getInstance().getWidth(), GameApp.getInstance()
+		super(0, 0, GameApp.get().getWidth(), GameApp.get()
 				.getHeight());
 		this.mode = 0;
 		this.index = index;
@@ -134,7 +134,7 @@ public class BriefingScreen extends GameScreen {
 	}
 
 	public BriefingScreen(int mode, int index) {
-		super(0, 0, GameApp.getInstance().getWidth(), GameApp.getInstance()
+		super(0, 0, GameApp.get().getWidth(), GameApp.get()
 				.getHeight());
 		this.mode = mode;
 		this.index = index;
@@ -156,7 +156,7 @@ public class BriefingScreen extends GameScreen {
 		}
 	}
 
-	public void draw(GameGraphics g) {
+	public void paint(Graphics g) {
 		// The panel sits at x 32, y 36 and is 176 by 208. Text starts 8 below its top at y 44, or
 		// at y 114 in mode 2 to leave room for the sprite above it.
 		int m = 30 + 2;
@@ -171,11 +171,11 @@ public class BriefingScreen extends GameScreen {
 		
 		UiDraw.drawFrame(g, UiDraw.panelImage, m, n, 176, 208, 10, 10);
 
-		g.setFont(FontUtil.font);
+		g.setFont(FontUtil.mainFont);
 		g.setColor(0xFFFFFF);
 		for (int i = 0; i < lines.length; i++) {
 			// 20 = left | top anchor
-			g.drawString(lines[i], m + 10, tempN + i*FontUtil.getLineHeight(), 20);
+			g.drawString(lines[i], m + 10, tempN + i*FontUtil.lineHeight(), 20);
 		}
 		
 		if (mode == 2){
@@ -189,7 +189,7 @@ public class BriefingScreen extends GameScreen {
 		
 	}
 
-	public void onKeyPressed(int keyState) {
+	public void keyPressed(int keyState) {
 		switch (keyState) {
 		// The three codes share one action through fall-through, and other codes are ignored.
 		case 16:
@@ -202,7 +202,7 @@ public class BriefingScreen extends GameScreen {
 	public void setText(String text) {
 		// A '|' in the texts forces a line break. Width 152 keeps lines between x 42 and 194,
 		// inside the panel's right edge at 208.
-		lines = TextWrapper.wrap(text, FontUtil.font, '|', 152);
+		lines = Util.wrapText(text, FontUtil.mainFont, '|', 152);
 	}
 
 	public void nextPage() {
@@ -212,17 +212,17 @@ public class BriefingScreen extends GameScreen {
 				pageIndex++;
 				setText(briefingPages[index][pageIndex]);
 			} else {
-				getManager().dismiss(this);
+				screenManager().remove(this);
 			}
 		} else if(mode == 1){
 			// weapon descriptions are not dismissed here
 		}else if(mode == 2){
 			// Upgrade descriptions are a single page, so any advance closes them.
-			getManager().dismiss(this);
+			screenManager().remove(this);
 		}
 	}
 
-	public void onClick(int x, int y) {
+	public void pointerPressed(int x, int y) {
 		nextPage();
 	}
 

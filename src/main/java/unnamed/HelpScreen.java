@@ -43,7 +43,7 @@ public class HelpScreen extends GameScreen
 
   public HelpScreen(int paramInt1, int paramInt2)
   {
-    this.mapItemImage = Resources.loadImage("map_item");
+    this.mapItemImage = ImageLoader.load("/map_item.png");
     this.stage = paramInt1;
     this.mode = paramInt2;
     this.paintCount = 0;
@@ -90,13 +90,13 @@ public class HelpScreen extends GameScreen
     FontUtil.setFont(FontUtil.mainFont);
     paramGraphics.setFont(FontUtil.mainFont);
     UiDraw.drawBackground(paramGraphics, 0);
-    UiDraw.drawTitle(paramGraphics, tabTitles[this.mode], 120, 46, UiDraw.titleColor, 17);
+    UiDraw.drawText(paramGraphics, tabTitles[this.mode], 120, 46, UiDraw.titleColor, 17);
     if (this.mode == 0) {
       this.contentY = (6 + FontUtil.fontHeight() + 2);
       // Page runs 0..6, seven pages in all, but pageTexts holds only six entries (0..5). Page 6
       // therefore shows contactInfo instead of wrapped text.
       if (this.page != 6) {
-        UiDraw.drawWrapped(paramGraphics, pageTexts[this.page], 46, 58 + 17, 152, 18 * 10, 0xffffff, FontUtil.font());
+        UiDraw.drawWrapped(paramGraphics, pageTexts[this.page], 46, 58 + 17, 152, 18 * 10, 0xffffff, FontUtil.mainFont);
       }
       // Page 3 adds a five-row legend: an icon cell from map_item, then the matching itemNames
       // entry.
@@ -154,7 +154,7 @@ public class HelpScreen extends GameScreen
     if (this.page < 0) {
       this.page = 6;
     }
-    UiDraw.playSound(0, 0, -1);
+    UiDraw.playClick();
   }
 
   public void nextPage()
@@ -163,7 +163,7 @@ public class HelpScreen extends GameScreen
     if (this.page > 6) {
       this.page = 0;
     }
-    UiDraw.playSound(0, 0, -1);
+    UiDraw.playClick();
   }
 
   public void pointerPressed(int paramInt1, int paramInt2)

@@ -16,7 +16,7 @@ public class MusicScreen extends PopupScreen {
 		int height = 80;
 
 		// centre the popup on the 240x320 screen
-		set(240 - widths[style] >> 1, 320 - height >> 1, widths[style],
+		setBounds(240 - widths[style] >> 1, 320 - height >> 1, widths[style],
 				height);
 	}
 
@@ -27,7 +27,7 @@ public class MusicScreen extends PopupScreen {
 
 	}
 
-	public void handleKey(int keyPressed) {
+	public void keyPressed(int keyPressed) {
 
 		// up and down both toggle the setting
 		if ((keyPressed & 0x801) != 0) {
@@ -35,7 +35,7 @@ public class MusicScreen extends PopupScreen {
 		} else if ((keyPressed & 0x20002) != 0) {
 			musicOn = !musicOn;
 		} else {
-			super.handleKey(keyPressed);
+			super.keyPressed(keyPressed);
 		}
 
 	}
@@ -46,8 +46,8 @@ public class MusicScreen extends PopupScreen {
 		// sit 2 px further apart for the next 4.
 		frameCount++;
 
-		FontUtil.useFont(FontUtil.defaultFont);
-		g.setFont(FontUtil.defaultFont);
+		FontUtil.setFont(FontUtil.mainFont);
+		g.setFont(FontUtil.mainFont);
 
 		UiDraw.drawText(g, "Nha\u0323c", (getWidth() >> 1) - 20,
 				25, UiDraw.activeTextColors, 17);

@@ -22,7 +22,7 @@ public class NpcSprite extends BaseSprite {
      * index must be 0 to 16, or the array lookups here throw.
      */
     public NpcSprite(World world, int index, int x, int y) {
-        super(world, Images.load(SPRITE_NAMES[index]), x, y);
+        super(world, SpriteFactory.load(SPRITE_NAMES[index]), x, y);
         this.type = index;
         // The timer starts at the full duration for the type, so the first state change waits that
         // long.
@@ -34,7 +34,7 @@ public class NpcSprite extends BaseSprite {
      * bottom edge sits on y 200.
      */
     public Bounds getCollisionBox() {
-        return Rects.create(this.getX() + HITBOX_OFFSETS[this.type][0], this.getY() + HITBOX_OFFSETS[this.type][1], HITBOX_OFFSETS[this.type][2], HITBOX_OFFSETS[this.type][3]);
+        return new Bounds(this.getX() + HITBOX_OFFSETS[this.type][0], this.getY() + HITBOX_OFFSETS[this.type][1], HITBOX_OFFSETS[this.type][2], HITBOX_OFFSETS[this.type][3]);
     }
 
     public boolean isAttackable() {
@@ -445,7 +445,7 @@ public class NpcSprite extends BaseSprite {
     // Removes the sprite once it has scrolled past the left edge of the view.
     public void checkOffScreen() {
         int cameraX = this.getCameraX();
-        int viewportWidth = cameraX + GameApp.getInstance().getWidth();
+        int viewportWidth = cameraX + GameApp.get().getWidth();
         // Since dx is negative, the anchor must pass beyond the left edge. For type 0 (dx -8) with
         // the camera at 400, removal happens once x is 392 or less. A sprite without a group is
         // kept.

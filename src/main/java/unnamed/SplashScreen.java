@@ -101,7 +101,7 @@ public class SplashScreen extends GameScreen
   public void onMusicChoice(boolean paramBoolean)
   {
     // The music setting is stored before the title screen is pushed and before play is called.
-    GameSettings.get().setMusic(paramBoolean);
+    GameSettings.getSetting().setMusicOn(paramBoolean);
     screenManager().remove(this);
     GameApp.get().navigator().push(new TitleScreen(0));
     SoundPlayer.get().play(StellMidlet.instance);

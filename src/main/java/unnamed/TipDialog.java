@@ -24,12 +24,12 @@ public class TipDialog extends BaseDialog{
 	public void setup(KeyListener owner, int tipIndex) {
 		this.owner = owner;
 		this.tipIndex = tipIndex;
-		this.wrappedLines = Util.wrapText(TIPS[tipIndex], FontUtil.font, '|', 152);
-		this.setBounds(0, 40, GameApp.getInstance().getWidth(), this.wrappedLines.length * FontUtil.getHeight() + 12);
+		this.wrappedLines = Util.wrapText(TIPS[tipIndex], FontUtil.mainFont, '|', 152);
+		this.setBounds(0, 40, GameApp.get().getWidth(), this.wrappedLines.length * FontUtil.fontHeight() + 12);
 	}
 
-	public void render(Graphics g) {
-		UiDraw.drawPanel(g, UiDraw.panel, 0, 0, this.getWidth(), this.getHeight(), 0, 0);
+	public void paint(Graphics g) {
+		UiDraw.drawFrame(g, UiDraw.panelImage, 0, 0, this.getWidth(), this.getHeight(), 0, 0);
 		// 16777215 is 0xFFFFFF, white.
 		g.setColor(16777215);
 		int top = 8;
@@ -37,9 +37,17 @@ public class TipDialog extends BaseDialog{
 		for(int line = 0; line < this.wrappedLines.length; ++line) {
 			// Anchor 17 is HCENTER | TOP, so each line is centred on half the width; the start at
 			// 8 leaves 4 of the 12 padding pixels below.
-			g.drawString(this.wrappedLines[line], this.getWidth() >> 1, top + line * FontUtil.getHeight(), 17);
+			g.drawString(this.wrappedLines[line], this.getWidth() >> 1, top + line * FontUtil.fontHeight(), 17);
 		}
 
+	}
+
+	/**
+	 * The key closes the tip and goes on to its owner.
+	 */
+	public void keyPressed(int key) {
+		screenManager().remove(this);
+		this.owner.onDialogResult(key);
 	}
 
 	public void onOpen() {
@@ -48,6 +56,6 @@ public class TipDialog extends BaseDialog{
 	public void onTimer(int delta) {
 	}
 
-	public void onClick(int x, int y) {
+	public void pointerPressed(int x, int y) {
 	}
 }

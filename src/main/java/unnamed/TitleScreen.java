@@ -35,7 +35,7 @@ public class TitleScreen extends GameScreen
   public TitleScreen(int paramInt)
   {
     this.selected = paramInt;
-    GameSettings.get().playMusic("/iron_title.mid");
+    GameSettings.getSetting().playMusic("/iron_title.mid");
   }
 
   protected void update()

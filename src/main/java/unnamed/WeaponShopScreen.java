@@ -101,8 +101,8 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 		animTick++;
 		scrollTick++;
 		
-		FontUtil.useFont(FontUtil.defaultFont);
-		g.setFont(FontUtil.defaultFont);
+		FontUtil.setFont(FontUtil.mainFont);
+		g.setFont(FontUtil.mainFont);
 
 		UiDraw.drawBackground(g, -1);
 
@@ -125,7 +125,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 
 		// The strip spans x 40..200 and is one font line plus 6 px tall. The clip is reset to the
 		// full 240x320 screen right after.
-		g.setClip(40, 237, 160, 6 + FontUtil.getFontHeight());
+		g.setClip(40, 237, 160, 6 + FontUtil.fontHeight());
 		
 		// the selected item's description scrolls through the clipped strip
 		g.setColor(0xFFFFFF);
@@ -215,7 +215,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 					26, 10, 10);
 
 			UiDraw.drawText(g, weaponNames[i * 4 + Inventory.levels[i]],
-					realLeft + 10, realTop + 2 + (26 - FontUtil.getFontHeight()) / 2, textColors,
+					realLeft + 10, realTop + 2 + (26 - FontUtil.fontHeight()) / 2, textColors,
 					20);
 
 			int itemPrice = getPrice(i);
@@ -246,7 +246,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 		// a price of -1 means the item is already at its top level
 		if (-1 == itemPrice) {
 			if (showMsgAlert) {
-				GameApp.getInstance().getScreenStack()
+				GameApp.get().navigator()
 						.push(new AlertDialog("Đã tăng lên mức cao nhất!", null, 3));
 			}
 
@@ -258,7 +258,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 		// A price equal to the gold held is still affordable.
 		if (itemPrice > Inventory.gold) {
 			if (showMsgAlert) {
-				GameApp.getInstance().getScreenStack()
+				GameApp.get().navigator()
 						.push(new AlertDialog("Tiền còn lại của bạn!", this, 6));
 			}
 
@@ -287,11 +287,11 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 		loadAssets();
 	}
 	
-	protected void onLeave() {
+	protected void onHide() {
 		UiDraw.releaseBackground();
 	}
 	
-	public void handleKey(int keyPressed) {
+	public void keyPressed(int keyPressed) {
 
 		if ((keyPressed & 0x80000) != 0) {
 			goBack();
@@ -320,7 +320,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 
 				// This screen receives the popup's result; code 1 reaches onDialogResult as a
 				// confirmed purchase.
-				GameApp.getInstance().getScreenStack()
+				GameApp.get().navigator()
 					.push(new PopupScreen(new StringBuffer()
 					.append("Cho dù để mua? ").append('|')
 					.append(weaponNames[selectedIndex * 4 + Inventory.levels[selectedIndex]])
@@ -336,7 +336,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 	}
 				
 
-	public void onHold(int keyCode) {
+	public void keyReleased(int keyCode) {
 
 	}
 	
@@ -369,7 +369,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 	public void onDialogResult(int which) {
 		// 6 is the code given to the not-enough-gold alert.
 		if (which == 6) {
-			GameApp.getInstance().getScreenStack().push(
+			GameApp.get().navigator().push(
 					new TitleScreen2(null, 1));
 		}
 		
@@ -386,22 +386,22 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 	
 	public void goBack() {
 		
-    GameApp.getInstance().getScreenStack().push(new TitleScreen2(null, 1));
+    GameApp.get().navigator().push(new TitleScreen2(null, 1));
 	}
 	
 	public void openArmory() {
 		// The inventory is saved before the whole screen stack is cleared.
 		Inventory.save();
-		GameApp.getInstance().getScreenStack().clear();
-		GameApp.getInstance().getScreenStack().push(new PurchaseScreen());
+		GameApp.get().navigator().clear();
+		GameApp.get().navigator().push(new PurchaseScreen());
 	}
 	
 	public void openMainMenu() {
-		GameApp.getInstance().getScreenStack().clear();
-		GameApp.getInstance().getScreenStack().push(new TitleScreen(0));
+		GameApp.get().navigator().clear();
+		GameApp.get().navigator().push(new TitleScreen(0));
 	}
 	
-	public void onPointerPressed(int x, int y) {
+	public void pointerPressed(int x, int y) {
 
 		// The back area covers x 60..180, y 295..320, the bottom centre.
 		Bounds backTouchArea = new Bounds(60,
@@ -409,9 +409,9 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 
 		if (backTouchArea.contains(x, y)) {
 			goBack();
-		} else if (UiDraw.hitLeftSoftKey(x, y)) {
+		} else if (UiDraw.hitYes(x, y)) {
 			openArmory();
-		} else if (UiDraw.hitRightSoftKey(x, y)) {
+		} else if (UiDraw.hitNo(x, y)) {
 			openMainMenu();
 		}
 		
