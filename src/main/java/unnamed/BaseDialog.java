@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A panel shown over the play.
+ */
+public abstract class BaseDialog extends GameScreen {
+}
