@@ -18,7 +18,7 @@ public class LevelScreen extends GameScreen implements KeyListener, Collidable {
     static final int BOMB_DAMAGE = 150;
     /** How far ahead of the player the aim stands. */
     private static final int REACH = 100;
-    private final int level;
+    final int level;
     private final World world = new World(this);
     private final Player player = new Player();
     private final EffectLayer entities = new EffectLayer();
