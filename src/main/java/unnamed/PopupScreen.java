@@ -8,7 +8,7 @@ public class PopupScreen extends GameScreen {
     public boolean confirmed;
     public int style;
     public int[] widths = {200};
-    private final String[] lines;
+    final String[] lines;
     private final KeyListener owner;
     private int confirmCode;
     private int cancelCode;
