@@ -24,7 +24,7 @@ public class LevelScreen extends GameScreen implements KeyListener, Collidable {
     private final EffectLayer entities = new EffectLayer();
     private final Cursor aim = Cursor.load(AppPaths.ROOT + "/miaozhun_1.dat");
     private final Image items = ImageLoader.load("/map_item.png");
-    int aimY = 200;
+    int aimY = 250;
     boolean firing;
     private int held;
     private int tick;
