@@ -1,14 +1,9 @@
 package unnamed;
 
-import javax.microedition.lcdui.Image;
-
 /**
  * Makes what a level's scenery leaves behind: score texts, pickups and particles.
  */
 public class EntityFactory {
-    /** The pickups' icons, one 15 px cell for each kind of HelpScreen.itemNames. */
-    private static Image items;
-
     /** A text that rises from (x, y) and fades. */
     public static Screen create(LevelScreen level, String text, int x, int y) {
         return new Text(text, x, y);
@@ -16,9 +11,6 @@ public class EntityFactory {
 
     /** A pickup of the kind (0 gold, 1 health, 4 bombs) and amount, credited when the player reaches it. */
     public static Screen create(LevelScreen level, int kind, int x, int y, int amount) {
-        if (items == null) {
-            items = ImageLoader.load("/map_item.png");
-        }
         return new Pickup(level, kind, x, y, amount);
     }
 
@@ -76,7 +68,7 @@ public class EntityFactory {
         }
 
         protected void draw(Graphics g) {
-            g.drawRegion(items, kind * 15, 0, 15, items.getHeight(), 0, 0, 0, 0x21);
+            g.drawRegion(level.items, kind * 15, 0, 15, level.items.getHeight(), 0, 0, 0, 0x21);
         }
     }
 }

@@ -23,7 +23,8 @@ public class LevelScreen extends GameScreen implements KeyListener, Collidable {
     private final Player player = new Player();
     private final EffectLayer entities = new EffectLayer();
     private final Cursor aim = Cursor.load(AppPaths.ROOT + "/miaozhun_1.dat");
-    private final Image items = ImageLoader.load("/map_item.png");
+    /** The pickups' icons, one 15 px cell for each kind of HelpScreen.itemNames. */
+    final Image items = ImageLoader.load("/map_item.png");
     int aimY = 250;
     boolean firing;
     private int held;

@@ -62,9 +62,7 @@ public class World {
 
     void update() {
         for (int i = sprites.size() - 1; i >= 0; i--) {
-            if (i < sprites.size()) {
-                ((BaseSprite) sprites.elementAt(i)).update();
-            }
+            ((BaseSprite) sprites.elementAt(i)).update();
         }
         effects.update();
         scheduler.update();
