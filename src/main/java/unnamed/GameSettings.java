@@ -36,14 +36,7 @@ public class GameSettings {
     public void setMusicOn(boolean on) {
         musicOn = on;
         try {
-            RecordStore store = RecordStore.openRecordStore(STORE, true);
-            byte[] data = {(byte) (on ? 1 : 0)};
-            if (store.getNumRecords() > 0) {
-                store.setRecord(1, data, 0, 1);
-            } else {
-                store.addRecord(data, 0, 1);
-            }
-            store.closeRecordStore();
+            Util.writeRecord(STORE, new byte[] {(byte) (on ? 1 : 0)});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,14 +77,7 @@ public class Inventory {
             for (int i = 0; i < achievementUnlocked.length; i++) {
                 out.writeInt(achievementUnlocked[i]);
             }
-            byte[] data = bytes.toByteArray();
-            RecordStore store = RecordStore.openRecordStore(STORE, true);
-            if (store.getNumRecords() > 0) {
-                store.setRecord(1, data, 0, data.length);
-            } else {
-                store.addRecord(data, 0, data.length);
-            }
-            store.closeRecordStore();
+            Util.writeRecord(STORE, bytes.toByteArray());
             profileCount = 1;
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,9 +4,11 @@ import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 /**
- * Random numbers and the line breaking of the game's texts.
+ * Random numbers, the line breaking of the game's texts and the one-record stores.
  */
 public class Util {
     static Random random = new Random();
@@ -48,5 +50,16 @@ public class Util {
         String[] result = new String[lines.size()];
         lines.copyInto(result);
         return result;
+    }
+
+    /** Writes the data as the only record of the named store, which is made if it is missing. */
+    public static void writeRecord(String name, byte[] data) throws RecordStoreException {
+        RecordStore store = RecordStore.openRecordStore(name, true);
+        if (store.getNumRecords() > 0) {
+            store.setRecord(1, data, 0, data.length);
+        } else {
+            store.addRecord(data, 0, data.length);
+        }
+        store.closeRecordStore();
     }
 }
