@@ -163,8 +163,9 @@ public class LevelScreen extends GameScreen implements KeyListener, Collidable {
         held &= ~key;
     }
 
-    /** A tip's key goes on to the play. */
+    /** A tip's key goes on to the play; keys let go while the tip showed never reached the level. */
     public void onDialogResult(int key) {
+        held = 0;
         keyPressed(key);
     }
 }

@@ -75,9 +75,12 @@ public class PlayTest {
         Phone.touch(100, 100);
         LevelScreen level = (LevelScreen) Phone.top();
         assertEquals(0, level.level);
+        GameApp app = Phone.started;
+        app.keyPressed(app.getKeyCode(Canvas.RIGHT));
         for (int tip = 0; tip < 7; tip++) {
             Phone.frames(50);
             assertTrue(Phone.top() instanceof TipDialog);
+            app.keyReleased(app.getKeyCode(Canvas.RIGHT));
             Phone.paint();
             Phone.key(Canvas.KEY_NUM5);
             assertSame(level, Phone.top());
@@ -85,6 +88,7 @@ public class PlayTest {
         }
         Phone.frames(200);
         assertSame(level, Phone.top());
+        assertEquals(360, level.getPlayer().x);
     }
 
     @Test
