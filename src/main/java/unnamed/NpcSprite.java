@@ -317,9 +317,11 @@ public class NpcSprite extends BaseSprite {
                         }
                     }
                     break;
-                // Type 8 has no state check, so each time its 30-unit timer runs out it re-enters
-                // state 2 and pays another reward.
+                // Type 8 pays once, on reaching state 2 from state 0 or 1.
                 case 8:
+                    if (this.getState() == 2) {
+                        break;
+                    }
                     this.setState(2);
                     this.timer = TIMER_DURATIONS[this.type];
                     this.getScreen().getWorld().addNpc(this);

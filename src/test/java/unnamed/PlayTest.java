@@ -126,6 +126,18 @@ public class PlayTest {
     }
 
     @Test
+    public void aPlantPaysItsRewardOnlyOnce() throws Exception {
+        rewards(50);
+        LevelScreen level = level(1);
+        NpcSprite plant = sprite(level, 8);
+        shoot(level, 1800, 250, 6);
+        assertEquals(2, plant.getState());
+        assertEquals(50, level.getWorld().score);
+        plant.updateTimer(30);
+        assertEquals(50, level.getWorld().score);
+    }
+
+    @Test
     public void aBarrelExplodesLeavesGoldAndIsGoneWhenItsAnimationEnds() throws Exception {
         rewards(5);
         LevelScreen level = level(1);
