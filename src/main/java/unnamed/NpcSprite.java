@@ -99,12 +99,12 @@ public class NpcSprite extends BaseSprite {
                         if (scoreType == 0) {
                             // For types 0, 1, 7, 8, 10, 11, 15 and 16 the popups go to the world
                             // effect layer; types 2 to 6 add theirs to the screen.
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(50);
                         } else if (scoreType == 1) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 0, this.getX(), this.getY(), 200));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), 0, this.getX(), this.getY(), 200));
                         } else {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 4, this.getX(), this.getY(), 1));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), 4, this.getX(), this.getY(), 1));
                         }
                     }
                     break;
@@ -113,12 +113,12 @@ public class NpcSprite extends BaseSprite {
                         this.setState(3);
                         this.timer = TIMER_DURATIONS[this.type];
                         if (scoreType == 0) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Điểm 800", this.getX(), this.getY()));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 800", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(800);
                         } else if (scoreType == 1) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 1, this.getX(), this.getY(), 30));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), 1, this.getX(), this.getY(), 30));
                         } else {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Đời sống 1", this.getX(), this.getY()));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), "Đời sống 1", this.getX(), this.getY()));
                             // The life reward also increments Inventory.coins.
                             Inventory.coins++;
                             this.getScreen().getPlayer().addLife();
@@ -131,7 +131,7 @@ public class NpcSprite extends BaseSprite {
                             // A null particle is skipped, so fewer than sixteen may appear.
                             if (particle != null) {
                                 particle.setDelay(i * 2);
-                                this.addChild((Screen) particle);
+                                this.addChild(particle);
                             }
                         }
 
@@ -140,12 +140,12 @@ public class NpcSprite extends BaseSprite {
                         this.setState(4);
                         this.timer = TIMER_DURATIONS[this.type];
                         if (scoreType == 0) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Điểm 800", this.getX(), this.getY()));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 800", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(800);
                         } else if (scoreType == 1) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 1, this.getX(), this.getY(), 30));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), 1, this.getX(), this.getY(), 30));
                         } else {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Đời sống 1", this.getX(), this.getY()));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), "Đời sống 1", this.getX(), this.getY()));
                             Inventory.coins++;
                             this.getScreen().getPlayer().addLife();
                         }
@@ -176,7 +176,7 @@ public class NpcSprite extends BaseSprite {
                             particle = EntityFactory.createParticle(this.getScreen(), 1, Util.randomInt(-20, 20), Util.randomInt(-40, 0));
                             if (particle != null) {
                                 particle.setDelay(i * 2);
-                                this.addChild((Screen) particle);
+                                this.addChild(particle);
                             }
                         }
 
@@ -214,7 +214,7 @@ public class NpcSprite extends BaseSprite {
                             particle = EntityFactory.createParticle(this.getScreen(), 1, Util.randomInt(-20, 20), Util.randomInt(-40, 0));
                             if (particle != null) {
                                 particle.setDelay(i * 2);
-                                this.addChild((Screen) particle);
+                                this.addChild(particle);
                             }
                         }
 
@@ -308,12 +308,12 @@ public class NpcSprite extends BaseSprite {
                         this.timer = TIMER_DURATIONS[this.type];
                         this.getScreen().getWorld().addNpc(this);
                         if (scoreType == 0) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(50);
                         } else if (scoreType == 1) {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 0, this.getX(), this.getY(), 200));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), 0, this.getX(), this.getY(), 200));
                         } else {
-                            effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 4, this.getX(), this.getY(), 1));
+                            effectLayer.add(EntityFactory.create(this.getScreen(), 4, this.getX(), this.getY(), 1));
                         }
                     }
                     break;
@@ -326,12 +326,12 @@ public class NpcSprite extends BaseSprite {
                     this.timer = TIMER_DURATIONS[this.type];
                     this.getScreen().getWorld().addNpc(this);
                     if (scoreType == 0) {
-                        effectLayer.add((Screen) EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
+                        effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
                         this.getScreen().getWorld().addScore(50);
                     } else if (scoreType == 1) {
-                        effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 0, this.getX(), this.getY(), 200));
+                        effectLayer.add(EntityFactory.create(this.getScreen(), 0, this.getX(), this.getY(), 200));
                     } else {
-                        effectLayer.add((Screen) EntityFactory.create(this.getScreen(), 4, this.getX(), this.getY(), 1));
+                        effectLayer.add(EntityFactory.create(this.getScreen(), 4, this.getX(), this.getY(), 1));
                     }
                     break;
                 case 12:
@@ -447,7 +447,6 @@ public class NpcSprite extends BaseSprite {
     // Removes the sprite once it has scrolled past the left edge of the view.
     public void checkOffScreen() {
         int cameraX = this.getCameraX();
-        int viewportWidth = cameraX + GameApp.get().getWidth();
         // Since dx is negative, the anchor must pass beyond the left edge. For type 0 (dx -8) with
         // the camera at 400, removal happens once x is 392 or less. A sprite without a group is
         // kept.
