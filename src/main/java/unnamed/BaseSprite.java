@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A sprite of a level's scenery. Each state has a row of frames on the sheet; when a state's
- * animation has played through, onPlayerAction says what follows.
+ * animation has played through, onAnimationEnd says what follows.
  */
 public class BaseSprite extends Screen {
     public int type;
@@ -51,7 +51,7 @@ public class BaseSprite extends Screen {
         return world.cameraX;
     }
 
-    public void onPlayerAction() {
+    public void onAnimationEnd() {
     }
 
     public void checkOffScreen() {
@@ -61,7 +61,7 @@ public class BaseSprite extends Screen {
         if (active) {
             if (++frame >= SpriteSheet.COLUMNS) {
                 frame = SpriteSheet.COLUMNS - 1;
-                onPlayerAction();
+                onAnimationEnd();
             }
             checkOffScreen();
         }

@@ -79,7 +79,7 @@ public class LevelScreen extends GameScreen implements KeyListener, Collidable {
             NpcSprite sprite = (NpcSprite) world.sprites.elementAt(i);
             boolean onView = sprite.getX() >= world.cameraX && sprite.getX() < world.cameraX + 240;
             if (sprite.canTrigger() && (bomb ? sprite.isAttackable() && onView : sprite.isHitBy(this))) {
-                sprite.updateTimer(damage);
+                sprite.takeDamage(damage);
             }
         }
     }

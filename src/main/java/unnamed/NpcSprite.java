@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One class serves all seventeen sprite kinds; type is the index into SPRITE_NAMES, HITBOX_OFFSETS
- * and TIMER_DURATIONS, so those three arrays must stay parallel at seventeen entries each.
+ * and HIT_POINTS, so those three arrays must stay parallel at seventeen entries each.
  */
 public class NpcSprite extends BaseSprite {
     /**
@@ -15,8 +15,8 @@ public class NpcSprite extends BaseSprite {
      * block.
      */
     private static final int[][] HITBOX_OFFSETS;
-    private static final int[] TIMER_DURATIONS;
-    private int timer = 0;
+    private static final int[] HIT_POINTS;
+    private int hitPoints = 0;
 
     /**
      * index must be 0 to 16, or the array lookups here throw.
@@ -24,9 +24,9 @@ public class NpcSprite extends BaseSprite {
     public NpcSprite(World world, int index, int x, int y) {
         super(world, SpriteFactory.load(SPRITE_NAMES[index]), x, y);
         this.type = index;
-        // The timer starts at the full duration for the type, so the first state change waits that
-        // long.
-        this.timer = TIMER_DURATIONS[index];
+        // The sprite starts with the full hit points for its type, so the first state change takes
+        // that much damage.
+        this.hitPoints = HIT_POINTS[index];
     }
 
     /**
@@ -62,20 +62,20 @@ public class NpcSprite extends BaseSprite {
     }
 
     /**
-     * Counts down by delta. While time remains, only type 8 moves from state 0 to 1. Once it
-     * reaches zero, a reward is rolled and the type's state advances. Types 9, 13 and 14 have no
-     * case, so for them nothing happens and the timer keeps falling.
+     * Takes the damage off the hit points. While some remain, only type 8 moves from state 0 to 1.
+     * Once they reach zero, a reward is rolled and the type's state advances. Types 9, 13 and 14
+     * have no case, so for them nothing happens and the hit points keep falling.
      */
-    public void updateTimer(int delta) {
-        this.timer -= delta;
+    public void takeDamage(int damage) {
+        this.hitPoints -= damage;
         EffectLayer effectLayer = this.getScreen().getWorld().getEffects();
         int k;
         Particle particle;
-        if (this.timer > 0) {
+        if (this.hitPoints > 0) {
             if (this.type == 8 && this.getState() == 0) {
                 this.setState(1);
             }
-        } else if (this.timer <= 0) {
+        } else if (this.hitPoints <= 0) {
             // Reward roll: 0 below 100 reaches 40 or more, 1 from 10 to 39, 2 below 10
             int scoreType = 0;
             k = Util.randomInt(100);
@@ -85,16 +85,16 @@ public class NpcSprite extends BaseSprite {
                 scoreType = 1;
             }
 
-            // Types 3, 4, 5, 6 and 12 do not reload the timer, so this branch runs on every later
-            // update; their state checks keep the reward from repeating.
+            // Types 3, 4, 5, 6 and 12 do not restore their hit points, so this branch runs on every
+            // later hit; their state checks keep the reward from repeating.
             switch (this.type) {
                 case 0:
                     if (this.getState() == 0) {
                         this.setState(1);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                     } else if (this.getState() == 1) {
                         this.setState(2);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         this.getScreen().getWorld().addNpc(this);
                         if (scoreType == 0) {
                             // For types 0, 1, 7, 8, 10, 11, 15 and 16 the popups go to the world
@@ -111,7 +111,7 @@ public class NpcSprite extends BaseSprite {
                 case 1:
                     if (this.getState() == 0) {
                         this.setState(3);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         if (scoreType == 0) {
                             effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 800", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(800);
@@ -138,7 +138,7 @@ public class NpcSprite extends BaseSprite {
                         this.scheduleRemoval();
                         this.getScreen().getWorld().shake(8, 90);
                         this.setState(4);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         if (scoreType == 0) {
                             effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 800", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(800);
@@ -154,12 +154,12 @@ public class NpcSprite extends BaseSprite {
                     }
                     break;
                 // Type 2 keeps two paths: 0 to 4 and 1 to 5, or 6 to 10 and 7 to 11.
-                // onPlayerAction leads 4 back to 1 and 10 back to 7, so these are the first and
+                // onAnimationEnd leads 4 back to 1 and 10 back to 7, so these are the first and
                 // second hits.
                 case 2:
                     if (this.getState() == 0) {
                         this.setState(4);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         if (scoreType == 0) {
                             this.getScreen().addEntity(EntityFactory.create(this.getScreen(), "Điểm 200", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(200);
@@ -183,7 +183,7 @@ public class NpcSprite extends BaseSprite {
                         this.scheduleRemoval();
                         this.getScreen().getWorld().shake(8, 90);
                         this.setState(5);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         if (scoreType == 0) {
                             this.getScreen().addEntity(EntityFactory.create(this.getScreen(), "Điểm 200", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(200);
@@ -199,7 +199,7 @@ public class NpcSprite extends BaseSprite {
                         // Unlike the 1 to 5 step, this step neither schedules removal nor
                         // registers with addNpc.
                         this.setState(10);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         if (scoreType == 0) {
                             this.getScreen().addEntity(EntityFactory.create(this.getScreen(), "Điểm 200", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(200);
@@ -221,7 +221,7 @@ public class NpcSprite extends BaseSprite {
                         // Same as the state 1 path but without the screen shake.
                         this.scheduleRemoval();
                         this.setState(11);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         if (scoreType == 0) {
                             this.getScreen().addEntity(EntityFactory.create(this.getScreen(), "Điểm 200", this.getX(), this.getY()));
                             this.getScreen().getWorld().addScore(200);
@@ -305,7 +305,7 @@ public class NpcSprite extends BaseSprite {
                 case 16:
                     if (this.getState() == 0) {
                         this.setState(1);
-                        this.timer = TIMER_DURATIONS[this.type];
+                        this.hitPoints = HIT_POINTS[this.type];
                         this.getScreen().getWorld().addNpc(this);
                         if (scoreType == 0) {
                             effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
@@ -323,7 +323,7 @@ public class NpcSprite extends BaseSprite {
                         break;
                     }
                     this.setState(2);
-                    this.timer = TIMER_DURATIONS[this.type];
+                    this.hitPoints = HIT_POINTS[this.type];
                     this.getScreen().getWorld().addNpc(this);
                     if (scoreType == 0) {
                         effectLayer.add(EntityFactory.create(this.getScreen(), "Điểm 50", this.getX(), this.getY()));
@@ -353,7 +353,7 @@ public class NpcSprite extends BaseSprite {
      * State changes made on this call, per type. Type 1 goes 3 to 1 and 4 to 2; type 2 goes 4 to
      * 1, 5 to 3, 10 to 7 and 11 to 9. States where only the frame is reset repeat their animation.
      */
-    public void onPlayerAction() {
+    public void onAnimationEnd() {
         switch (this.type) {
             case 1:
                 switch (this.getState()) {
@@ -425,8 +425,8 @@ public class NpcSprite extends BaseSprite {
             case 8:
                 switch (this.getState()) {
                     case 1:
-                        // Returning type 8 to state 0 lets updateTimer move it to state 1 again
-                        // while time remains.
+                        // Returning type 8 to state 0 lets takeDamage move it to state 1 again
+                        // while hit points remain.
                         this.setState(0);
                 }
                 break;
@@ -476,8 +476,8 @@ public class NpcSprite extends BaseSprite {
     static {
         // Row 9 has zero width and height, so its box can intersect nothing.
         HITBOX_OFFSETS = new int[][]{{-8, -26, 16, 26}, {-90, -80, 180, 70}, {-32, -42, 64, 40}, {-8, -30, 16, 30}, {-6, -24, 12, 26}, {-16, -20, 32, 20}, {-4, -16, 8, 16}, {-16, -18, 32, 18}, {-12, -65, 24, 65}, {-80, 0, 0, 0}, {-40, -106, 80, 106}, {-32, -66, 64, 66}, {-16, -45, 32, 45}, {-5, -20, 10, 20}, {-20, -10, 30, 10}, {-48, -102, 64, 56}, {-24, -128, 48, 80}};
-        // Durations are in the same units as delta; a value of 1 expires on the first update with
-        // a delta of at least 1.
-        TIMER_DURATIONS = new int[]{1, 50, 20, 1, 1, 1, 1, 1, 30, 1, 30, 50, 1, 1, 1, 100, 150};
+        // Hit points are in the same units as damage; a value of 1 runs out on the first hit with
+        // a damage of at least 1.
+        HIT_POINTS = new int[]{1, 50, 20, 1, 1, 1, 1, 1, 30, 1, 30, 50, 1, 1, 1, 100, 150};
     }
 }

@@ -133,7 +133,7 @@ public class PlayTest {
         shoot(level, 1800, 250, 6);
         assertEquals(2, plant.getState());
         assertEquals(50, level.getWorld().score);
-        plant.updateTimer(30);
+        plant.takeDamage(30);
         assertEquals(50, level.getWorld().score);
     }
 
