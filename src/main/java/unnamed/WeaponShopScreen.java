@@ -148,8 +148,6 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 	public void drawItems(Graphics g, int top, int rowHeight) {
 
 		int arrowPadding = 10;
-		
-		int arrowAlphaIndex = animTick % 4 != 1 && animTick % 4 != 2 ? 2 : 0;
 
 		if (0 != scrollOffset) {
 			UiDraw.drawArrow(g, UiDraw.activeSkin, 120, top
@@ -167,19 +165,13 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 				: scrollOffset + pageSize;
 
 		int itemLeft = 52;
-		int startIndex = 0;
-		
 
-		Object lockedImage = null;
-		Object backgroundEndLeft = null;
-
-		
 		// Rows sit rowHeight apart starting at top, counted from the first visible row, not from
 		// item 0.
 		for (int i = scrollOffset; i < visibleCount; i++) {
 			
-			int fontAlphaIndex;
-			int frameSpriteId[];
+			int indent;
+			int skin[];
 			int textColors[];
 
 			
@@ -187,8 +179,8 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 			if (selectedIndex == i) {
 				
 				// The selected row starts at x 57 and the others at 47, 10 px apart.
-				fontAlphaIndex = 5;
-				frameSpriteId = UiDraw.activeSkin;
+				indent = 5;
+				skin = UiDraw.activeSkin;
 
 				// Passing false keeps painting from pushing alerts.
 				if (canAfford(i, false)) {
@@ -198,8 +190,8 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 				}
 
 			} else {
-				fontAlphaIndex = -5;
-				frameSpriteId = UiDraw.inactiveSkin;
+				indent = -5;
+				skin = UiDraw.inactiveSkin;
 				if (canAfford(i, false)) {
 					textColors = UiDraw.inactiveTextColors;
 				} else {
@@ -207,11 +199,11 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 				}
 			}
 
-			int realLeft = itemLeft + fontAlphaIndex;
+			int realLeft = itemLeft + indent;
 			int realTop = top + (i - scrollOffset) * rowHeight;
 
 		
-			UiDraw.drawBox(g, frameSpriteId, realLeft, realTop, 136,
+			UiDraw.drawBox(g, skin, realLeft, realTop, 136,
 					26, 10, 10);
 
 			UiDraw.drawText(g, weaponNames[i * 4 + Inventory.levels[i]],
@@ -294,7 +286,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 	public void keyPressed(int keyPressed) {
 
 		if ((keyPressed & 0x80000) != 0) {
-			goBack();
+			buyGold();
 		} else if ((keyPressed & 0x801) != 0) {
 			if (selectedIndex > 0) {
 				selectedIndex--;
@@ -329,7 +321,7 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 			}
 
 		} else if ((keyPressed & 0x20) != 0) {
-			openArmory();
+			startFight();
 		} else if ((keyPressed & 0x40) != 0) {
 			openMainMenu();
 		}
@@ -384,12 +376,12 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 
 	}
 	
-	public void goBack() {
+	public void buyGold() {
 		
     GameApp.get().navigator().push(new TitleScreen2(null, 1));
 	}
 	
-	public void openArmory() {
+	public void startFight() {
 		// The inventory is saved before the whole screen stack is cleared.
 		Inventory.save();
 		GameApp.get().navigator().clear();
@@ -403,14 +395,14 @@ public class WeaponShopScreen extends GameScreen implements KeyListener {
 	
 	public void pointerPressed(int x, int y) {
 
-		// The back area covers x 60..180, y 295..320, the bottom centre.
-		Bounds backTouchArea = new Bounds(60,
+		// The buy-gold area covers x 60..180, y 295..320, the bottom centre.
+		Bounds buyGoldArea = new Bounds(60,
 				 295, 120, 25);
 
-		if (backTouchArea.contains(x, y)) {
-			goBack();
+		if (buyGoldArea.contains(x, y)) {
+			buyGold();
 		} else if (UiDraw.hitYes(x, y)) {
-			openArmory();
+			startFight();
 		} else if (UiDraw.hitNo(x, y)) {
 			openMainMenu();
 		}
