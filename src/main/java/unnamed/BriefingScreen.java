@@ -159,31 +159,30 @@ public class BriefingScreen extends GameScreen {
 	public void paint(Graphics g) {
 		// The panel sits at x 32, y 36 and is 176 by 208. Text starts 8 below its top at y 44, or
 		// at y 114 in mode 2 to leave room for the sprite above it.
-		int m = 30 + 2;
-		int n = 56;
-		n = n - 20;
+		int left = 32;
+		int top = 36;
 
 		
-		int tempN = n + 8;
+		int textTop = top + 8;
 		if(mode == 2){
-			tempN +=70;
+			textTop +=70;
 		}
 		
-		UiDraw.drawFrame(g, UiDraw.panelImage, m, n, 176, 208, 10, 10);
+		UiDraw.drawFrame(g, UiDraw.panelImage, left, top, 176, 208, 10, 10);
 
 		g.setFont(FontUtil.mainFont);
 		g.setColor(0xFFFFFF);
 		for (int i = 0; i < lines.length; i++) {
 			// 20 = left | top anchor
-			g.drawString(lines[i], m + 10, tempN + i*FontUtil.lineHeight(), 20);
+			g.drawString(lines[i], left + 10, textTop + i*FontUtil.lineHeight(), 20);
 		}
 		
 		if (mode == 2){
 			// The sprite is drawn about the point (120, 92), and the translate is undone right
 			// after so later drawing is not shifted.
-			g.translate(120, 88+4);
+			g.translate(120, 92);
 			sprite.draw(g, frameIndexes[index], 0);
-			g.translate(-120, -88-4);
+			g.translate(-120, -92);
 			
 		}
 		
