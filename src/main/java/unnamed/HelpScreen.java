@@ -34,7 +34,7 @@ public class HelpScreen extends GameScreen
     "Công ty Ví dụ", 
     "", 
     "Sản xuất"  };
-  private Bounds buttonArea = new Bounds();
+  private Bounds savedClip = new Bounds();
   int scrollOffset = 0;
   int textOffset = 0;
   int lineHeight = 0;
@@ -53,7 +53,7 @@ public class HelpScreen extends GameScreen
   {
     // Only the second argument affects layout: it sets the vertical base of the contact and credit
     // lines; the first is not read.
-    paintPage(paramGraphics, 16 * 2, 28 * 2);
+    paintPage(paramGraphics, 32, 56);
   }
 
   protected void update()
@@ -96,7 +96,7 @@ public class HelpScreen extends GameScreen
       // Page runs 0..6, seven pages in all, but pageTexts holds only six entries (0..5). Page 6
       // therefore shows contactInfo instead of wrapped text.
       if (this.page != 6) {
-        UiDraw.drawWrapped(paramGraphics, pageTexts[this.page], 46, 58 + 17, 152, 18 * 10, 0xffffff, FontUtil.mainFont);
+        UiDraw.drawWrapped(paramGraphics, pageTexts[this.page], 46, 75, 152, 180, 0xffffff, FontUtil.mainFont);
       }
       // Page 3 adds a five-row legend: an icon cell from map_item, then the matching itemNames
       // entry.
@@ -108,7 +108,7 @@ public class HelpScreen extends GameScreen
         int n = 16;
         // The clip is saved here and restored after the loop, so the one-cell clips never limit
         // the labels or the footer.
-        this.buttonArea = paramGraphics.saveClip(this.buttonArea);
+        this.savedClip = paramGraphics.saveClip(this.savedClip);
         int i1 = 0;
         // clip to one cell per row and shift the item strip so row i1 shows frame i1
         while (i1 < 5) {
@@ -118,7 +118,7 @@ public class HelpScreen extends GameScreen
           paramGraphics.drawImage(this.mapItemImage, i - i1 * m, j + i1 * k, 0);
           i1++;
         }
-        paramGraphics.restoreClip(this.buttonArea);
+        paramGraphics.restoreClip(this.savedClip);
         // Labels start at x 90, 5 px to the right of the 15 px icon cell.
         i += 20;
         paramGraphics.setColor(16777215);
@@ -131,20 +131,19 @@ public class HelpScreen extends GameScreen
         paramGraphics.setColor(16777215);
         for (int i = 0; i < contactInfo.length; i++) {
           // Lines are stacked from paramInt2 + 10 + contentY, one lineHeight apart.
-          paramGraphics.drawString(contactInfo[i], 60 * 2, paramInt2 + 10 + this.contentY + i * FontUtil.lineHeight(), 17);
+          paramGraphics.drawString(contactInfo[i], 120, paramInt2 + 10 + this.contentY + i * FontUtil.lineHeight(), 17);
         }
       }
-      int i = 0;
-      paramGraphics.drawString("<", 60 - i, 240, 17);
-      paramGraphics.drawString(">", 180 + i, 240, 17);
+      paramGraphics.drawString("<", 60, 240, 17);
+      paramGraphics.drawString(">", 180, 240, 17);
       // The page number is shown 1-based against a fixed total of 7, matching the 0..6 range that
       // prevPage and nextPage wrap.
-      paramGraphics.drawString("Đầu tiên" + (this.page + 1) + "/ Tổng số" + 7 + "Trang", 60 * 2, 240, 17);
+      paramGraphics.drawString("Đầu tiên" + (this.page + 1) + "/ Tổng số" + 7 + "Trang", 120, 240, 17);
     }else{
       this.contentY = (6 + FontUtil.fontHeight() + 2);
       paramGraphics.setColor(16777215);
       for (int i = 0; i < creditLines.length; i++)
-        paramGraphics.drawString(creditLines[i], 60 * 2, paramInt2 + 15 * 2 + this.contentY + i * FontUtil.lineHeight(), 17);
+        paramGraphics.drawString(creditLines[i], 120, paramInt2 + 30 + this.contentY + i * FontUtil.lineHeight(), 17);
     }
   }
 
