@@ -30,8 +30,7 @@ public class TipDialog extends BaseDialog{
 
 	public void paint(Graphics g) {
 		UiDraw.drawFrame(g, UiDraw.panelImage, 0, 0, this.getWidth(), this.getHeight(), 0, 0);
-		// 16777215 is 0xFFFFFF, white.
-		g.setColor(16777215);
+		g.setColor(0xFFFFFF);
 		int top = 8;
 
 		for(int line = 0; line < this.wrappedLines.length; ++line) {

@@ -50,8 +50,8 @@ public class TitleScreen extends GameScreen
   {
     this.tick += 1;
     paramGraphics.drawImage(this.bgImage, 0, 0, 0);
-    paramGraphics.drawImage(this.titleImage, (240 - this.titleImage.getWidth()) / 2, 80 * 2, 0);
-    paramGraphics.drawImage(this.subtitleImage, (240 - this.subtitleImage.getWidth()) / 2, 109 * 2, 0);
+    paramGraphics.drawImage(this.titleImage, (240 - this.titleImage.getWidth()) / 2, 160, 0);
+    paramGraphics.drawImage(this.subtitleImage, (240 - this.subtitleImage.getWidth()) / 2, 218, 0);
 
     int j = 296;
     // The menu sheet stacks 8 frames vertically. With a 160 px tall sheet each frame is 20 px, so
@@ -61,7 +61,7 @@ public class TitleScreen extends GameScreen
     // i flips between 0 and 1 every 4 ticks. This nudges both arrows 2 px outward and back.
     int i = this.tick % 8 < 4 ? 0 : 1;
     j++;
-    paramGraphics.drawImage(this.arrowImage, 120 + this.menuFrameWidth / 2 + 2 * 2 + i * 2, j, 0);
+    paramGraphics.drawImage(this.arrowImage, 120 + this.menuFrameWidth / 2 + 4 + i * 2, j, 0);
     // The left arrow's right edge sits at 120 - w/2 - i*2, mirroring the offset of the right
     // arrow.
     paramGraphics.drawRegion(this.arrowImage, 0, 0, this.arrowImage.getWidth(), this.arrowImage.getHeight(), 2, 120 - this.menuFrameWidth / 2 - this.arrowImage.getWidth() - i * 2, j, 0);
